@@ -27,7 +27,7 @@ public class Strings {
 	 * snapshot is taken.
 	 */
 	public static String appendExceptionLabel(RecyclerView view,  StringBuilder builder) {
-		builder.append(view.exceptionLabel());
+		builder.append(androidx.recyclerview.widget.ExceptionLabel.of(view));
 		return builder.toString();
 	}
 

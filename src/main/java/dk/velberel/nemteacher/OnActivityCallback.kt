@@ -1,0 +1,8 @@
+package dk.velberel.nemteacher
+
+interface OnActivityCallback
+{
+    fun sendAppBackToLoginScreen()
+
+    fun initAppSettingsIntent()
+}
