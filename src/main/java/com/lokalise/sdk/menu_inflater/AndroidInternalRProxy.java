@@ -95,9 +95,9 @@ public class AndroidInternalRProxy {
             try {
                 // forName also initializes the R$styleable class before any field is read.
                 classObject = Class.forName("androidx.appcompat.R$styleable");
-                MenuItem = setFieldAccessible(classObject, "MenuItem");
+                MenuItem = getArrayFieldValue(classObject, "MenuItem");
 
-                MenuGroup = setFieldAccessible(classObject, "MenuGroup");
+                MenuGroup = getArrayFieldValue(classObject, "MenuGroup");
 
                 MenuItem_title = getFieldValue(classObject, MenuItem_title_nameX );
                 MenuItem_actionLayout = getFieldValue(classObject, "MenuItem_actionLayout" );
@@ -144,7 +144,7 @@ public class AndroidInternalRProxy {
      * Reads a static int[] field declared directly on classObject; inherited fields are not found.
      * get returns the array held by that class, so writes to it show up there too.
      */
-    public static int[] setFieldAccessible(Class classObject, String fieldObjectName) throws IllegalAccessException, NoSuchFieldException {
+    public static int[] getArrayFieldValue(Class classObject, String fieldObjectName) throws IllegalAccessException, NoSuchFieldException {
         Field fieldObject = classObject.getDeclaredField(fieldObjectName);
         fieldObject.setAccessible(true);
         // get(null) works only for a static field. A field of another type throws
@@ -154,7 +154,7 @@ public class AndroidInternalRProxy {
     }
 
     /**
-     * Unlike setFieldAccessible, getField finds only public fields, including inherited ones.
+     * Unlike getArrayFieldValue, getField finds only public fields, including inherited ones.
      */
     public static int getFieldValue(Class classObject, String fieldObjectName) throws IllegalAccessException, NoSuchFieldException {
         Field fieldObject = classObject.getField(fieldObjectName);
