@@ -95,14 +95,14 @@ public class AndroidInternalRProxy {
             try {
                 // forName also initializes the R$styleable class before any field is read.
                 classObject = Class.forName("androidx.appcompat.R$styleable");
-                MenuItem = getArrayFieldValue(classObject, "MenuItem");
+                MenuItem = getArrayFieldValue(classObject, MenuItem_name);
 
-                MenuGroup = getArrayFieldValue(classObject, "MenuGroup");
+                MenuGroup = getArrayFieldValue(classObject, MenuGroup_name);
 
                 MenuItem_title = getFieldValue(classObject, MenuItem_title_nameX );
-                MenuItem_actionLayout = getFieldValue(classObject, "MenuItem_actionLayout" );
-                MenuItem_actionProviderClass = getFieldValue(classObject, "MenuItem_actionProviderClass" );
-                MenuItem_actionViewClass = getFieldValue(classObject, "MenuItem_actionViewClass" );
+                MenuItem_actionLayout = getFieldValue(classObject, MenuItem_actionLayout_name );
+                MenuItem_actionProviderClass = getFieldValue(classObject, MenuItem_actionProviderClass_name );
+                MenuItem_actionViewClass = getFieldValue(classObject, MenuItem_actionViewClass_name );
                 MenuItem_alphabeticShortcut = getFieldValue(classObject, MenuItem_alphabeticShortcut_nameX );
                 MenuItem_checkable = getFieldValue(classObject, MenuItem_checkable_nameX );
                 MenuItem_enabled = getFieldValue(classObject, MenuItem_enabled_nameX );
@@ -115,7 +115,7 @@ public class AndroidInternalRProxy {
                 MenuItem_numericShortcut = getFieldValue(classObject, MenuItem_numericShortcut_nameX );
                 MenuItem_orderInCategory = getFieldValue(classObject, MenuItem_orderInCategory_nameX );
                 MenuItem_onClick = getFieldValue(classObject, MenuItem_onClick_nameX );
-                MenuItem_showAsAction = getFieldValue(classObject, "MenuItem_showAsAction" );
+                MenuItem_showAsAction = getFieldValue(classObject, MenuItem_showAsAction_name );
                 MenuGroup_checkableBehavior = getFieldValue(classObject, MenuGroup_checkableBehavior_nameX );
                 MenuGroup_enabled = getFieldValue(classObject, MenuGroup_enabled_nameX );
                 MenuGroup_id = getFieldValue(classObject, MenuGroup_id_nameX );
