@@ -42,7 +42,7 @@ class DialogBuilder(val context: Activity, val activityCallback: OnActivityCallb
         AlertDialog.Builder(context).setTitle(titleText).setMessage(contentText)
                 .setPositiveButton(
                         confirmText,
-                        DialogInterface.OnClickListener { di, i ->
+                        DialogInterface.OnClickListener { _, _ ->
                             activityCallback.initAppSettingsIntent()
                         })
                 .setNegativeButton(cancelText, DialogInterface.OnClickListener { _, _ -> }).show()
