@@ -1,6 +1,7 @@
 package a.a.a.a;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ExceptionLabel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class Strings {
 	 * snapshot is taken.
 	 */
 	public static String appendExceptionLabel(RecyclerView view,  StringBuilder builder) {
-		builder.append(androidx.recyclerview.widget.ExceptionLabel.of(view));
+		builder.append(ExceptionLabel.of(view));
 		return builder.toString();
 	}
 
